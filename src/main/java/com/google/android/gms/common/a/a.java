@@ -1,0 +1,110 @@
+package com.google.android.gms.common.a;
+
+import java.util.AbstractSet;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Set kept as the key set of map a; each element is stored as both its own key and its value.
+ */
+public class a extends AbstractSet
+{
+    private final android.support.v4.e.a a;
+
+    public a()
+    {
+        a = new android.support.v4.e.a();
+    }
+
+    public a(int capacity)
+    {
+        a = new android.support.v4.e.a(capacity);
+    }
+
+    public a(Collection collection)
+    {
+        this(collection.size());
+        addAll(collection);
+    }
+
+    /**
+     * Merges other's map into this one and returns true only when the size grew, so a merge of all
+     * duplicates returns false.
+     */
+    public boolean a(a other)
+    {
+        boolean added = true;
+        int oldSize = size();
+        a.a(other.a);
+        if (size() <= oldSize)
+        {
+            added = false;
+        }
+        return added;
+    }
+
+    @Override
+    public boolean add(Object obj)
+    {
+        // Duplicates leave the set unchanged and return false, as Set.add requires.
+        if (a.containsKey(obj))
+        {
+            return false;
+        } else
+        {
+            a.put(obj, obj);
+            return true;
+        }
+    }
+
+    @Override
+    public boolean addAll(Collection collection)
+    {
+        // Another set of this type merges map to map; any other collection goes element by element
+        // through add.
+        if (collection instanceof a)
+        {
+            return a((a)collection);
+        } else
+        {
+            return super.addAll(collection);
+        }
+    }
+
+    @Override
+    public void clear()
+    {
+        a.clear();
+    }
+
+    @Override
+    public boolean contains(Object obj)
+    {
+        return a.containsKey(obj);
+    }
+
+    @Override
+    public Iterator iterator()
+    {
+        return a.keySet().iterator();
+    }
+
+    @Override
+    public boolean remove(Object obj)
+    {
+        if (!a.containsKey(obj))
+        {
+            return false;
+        } else
+        {
+            a.remove(obj);
+            return true;
+        }
+    }
+
+    @Override
+    public int size()
+    {
+        return a.size();
+    }
+}

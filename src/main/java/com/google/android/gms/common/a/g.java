@@ -1,0 +1,17 @@
+package com.google.android.gms.common.a;
+
+import java.util.regex.Pattern;
+
+public final class g
+{
+
+    private static Pattern a = null;
+
+    /**
+     * Integer division truncates toward zero: 1999 gives 1 and -1500 gives -1.
+     */
+    public static int a(int millis)
+    {
+        return millis / 1000;
+    }
+}

@@ -1,0 +1,15 @@
+package jp.jalrovo.book1047;
+
+import android.view.View;
+
+class ExitClickListener implements View.OnClickListener {
+	final MainActivity activity;
+	ExitClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.hideMenu();			
+		activity.moveTaskToBack(true);
+	}
+}

@@ -1,0 +1,15 @@
+package jp.jalrovo.book1047;
+
+import android.view.View;
+
+class NextClickListener implements View.OnClickListener {
+	final MainActivity activity;
+	NextClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.hideDialog();
+		activity.showNextPage();
+	}
+}

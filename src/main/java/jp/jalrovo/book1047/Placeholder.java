@@ -1,0 +1,4 @@
+package jp.jalrovo.book1047;
+
+class Placeholder {
+}

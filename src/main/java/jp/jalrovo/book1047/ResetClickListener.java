@@ -1,0 +1,16 @@
+package jp.jalrovo.book1047;
+
+import android.view.View;
+
+class ResetClickListener implements View.OnClickListener {
+	final MainActivity activity;
+	ResetClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.hideMenu();
+		activity.resetState();
+		activity.loadStartPage();
+	}
+}
