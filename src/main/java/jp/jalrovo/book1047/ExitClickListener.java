@@ -9,7 +9,7 @@ class ExitClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.hideMenu();			
+		activity.dismissTailDialog();			
 		activity.moveTaskToBack(true);
 	}
 }

@@ -1,20 +1,20 @@
 package jp.jalrovo.book1047;
 
 import android.os.Build;
-import android.support.v7.widget.dm;
+import android.support.v7.widget.SearchView;
 import android.webkit.WebView;
 import java.lang.reflect.Method;
 
-class FindQueryListener implements dm {	
+class FindQueryListener implements SearchView.OnQueryTextListener {	
 	final MainActivity activity;
 	FindQueryListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public boolean a(String query) {
-		activity.setFindQuery(query);
+	public boolean onQueryTextSubmit(String query) {
+		activity.setSearchQuery(query);
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-			activity.showFindResult( activity.webView.findAll( activity.findQuery ) + "hits" );
+			activity.setTitleText( activity.webView.findAll( activity.searchQuery ) + "hits" );
 			// Older WebView has no async find; the hidden setFindIsUp is called via reflection
 			try {
 				Method m = WebView.class.getMethod("setFindIsUp", Boolean.TYPE);
@@ -26,12 +26,12 @@ class FindQueryListener implements dm {
 		return true;
 	}
 	@Override
-	public boolean b(String newText) {
-		activity.setFindQuery(newText);
+	public boolean onQueryTextChange(String newText) {
+		activity.setSearchQuery(newText);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ) {
-			activity.webView.findAllAsync(activity.findQuery);
+			activity.webView.findAllAsync(activity.searchQuery);
 		} else {
-			activity.showFindResult("-hits");
+			activity.setTitleText("-hits");
 		}
 		return true;
 	}

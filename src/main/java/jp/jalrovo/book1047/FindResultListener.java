@@ -13,6 +13,6 @@ class FindResultListener implements WebView.FindListener {
 	@Override
 	public void onFindResultReceived( int numberSelected, int totalFound, boolean done ) {
 		int n = totalFound == 0 ? 0 : numberSelected + 1;
-		activity.showFindResult(n + "/" + totalFound);
+		activity.setTitleText(n + "/" + totalFound);
 	}
 }

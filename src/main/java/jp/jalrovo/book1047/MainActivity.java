@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 /**
  * Tracks reading time and resume count in shared settings and turns them into a score.
  */
-public class MainActivity extends u
+public class MainActivity extends AppCompatActivity
 {
 
     PackageManager packageManager;
@@ -71,7 +71,7 @@ public class MainActivity extends u
         menu.setGroupVisible(R.id.normalGroup, true);
     }
 
-    private void setTitleText(String s)
+    void setTitleText(String s)
     {
         title = s;
         searchCountItem.setTitle(title);
@@ -87,12 +87,12 @@ public class MainActivity extends u
         setContentView(R.layout.main);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(null);
-        a(toolbar);
-        android.support.v7.a.a actionBar = g();
-        actionBar.d(false);
-        actionBar.a(false);
-        g().c(false);
-        actionBar.b(false);
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
         titleLayout = (LinearLayout)findViewById(R.id.titleLayout);
         searchView = (SearchView)findViewById(R.id.searchView);
         // Maximum width lets the search field take the whole toolbar.
@@ -106,7 +106,7 @@ public class MainActivity extends u
         setSearchQuery(searchQuery);
         if (!searchQuery.equals(""))
         {
-            searchView.a(searchQuery, false);
+            searchView.setQuery(searchQuery, false);
         }
         searchView.setOnQueryTextListener(new FindQueryListener(this));
         // remove the search view's clear button
@@ -193,7 +193,7 @@ public class MainActivity extends u
         menu.setGroupVisible(R.id.searchGroup, true);
     }
 
-    private void setSearchQuery(String s)
+    void setSearchQuery(String s)
     {
         if (s == null)
         {
@@ -330,7 +330,7 @@ public class MainActivity extends u
         webView.clearMatches();
         searchState = 0;
         // refresh the options menu
-        d();
+        supportInvalidateOptionsMenu();
     }
 
     private void openSearch()
@@ -338,9 +338,9 @@ public class MainActivity extends u
         // State 1 makes onPrepareOptionsMenu show the search group.
         searchState = 1;
         // refresh the options menu
-        d();
+        supportInvalidateOptionsMenu();
         searchQuery = "";
-        searchView.a(searchQuery, false);
+        searchView.setQuery(searchQuery, false);
         setTitleText(getSearchSummary());
     }
 

@@ -9,7 +9,7 @@ class NextClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.hideDialog();
-		activity.showNextPage();
+		activity.dismissScoreDialog();
+		activity.showTailDialog();
 	}
 }

@@ -9,7 +9,7 @@ class ReloadClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.hideMenu();
-		activity.reloadPage();
+		activity.dismissTailDialog();
+		activity.showScoreDialog();
 	}
 }

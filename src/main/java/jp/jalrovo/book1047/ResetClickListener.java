@@ -9,8 +9,8 @@ class ResetClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.hideMenu();
-		activity.resetState();
-		activity.loadStartPage();
+		activity.dismissTailDialog();
+		activity.incrementResume();
+		activity.startReading();
 	}
 }

@@ -1,5 +1,8 @@
 package com.google.android.gms.common.a;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,16 +12,16 @@ import java.util.Iterator;
  */
 public class a extends AbstractSet
 {
-    private final android.support.v4.e.a a;
+    private final ArrayMap a;
 
     public a()
     {
-        a = new android.support.v4.e.a();
+        a = new ArrayMap();
     }
 
     public a(int capacity)
     {
-        a = new android.support.v4.e.a(capacity);
+        a = new ArrayMap(capacity);
     }
 
     public a(Collection collection)
@@ -35,7 +38,7 @@ public class a extends AbstractSet
     {
         boolean added = true;
         int oldSize = size();
-        a.a(other.a);
+        a.putAll((SimpleArrayMap) other.a);
         if (size() <= oldSize)
         {
             added = false;

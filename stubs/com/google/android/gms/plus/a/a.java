@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the +1 button creator that Google Play services would serve.
+ */
+package com.google.android.gms.plus.a;
+
+import com.google.android.gms.a.d;
+
+public interface a {
+
+	/** Returns the wrapped +1 view for the wrapped context. */
+	d a(d context, int size, int annotation, String url, int requestCode);
+}
