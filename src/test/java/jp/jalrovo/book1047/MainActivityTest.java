@@ -106,7 +106,7 @@ public class MainActivityTest {
 		webView.findListener.onFindResultReceived(1, 5, true);
 		assertEquals("2/5", menu(activity).findItem(R.id.searchCount).getTitle().toString());
 
-		activity.searchView.requestFocus();
+		assertTrue(activity.searchView.requestFocus());
 		activity.searchView.setQuery("lamp", true);
 		assertFalse(activity.searchView.hasFocus());
 

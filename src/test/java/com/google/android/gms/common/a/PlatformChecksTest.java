@@ -1,0 +1,86 @@
+package com.google.android.gms.common.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Binder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformChecksTest {
+
+	private Application context;
+
+	@Before
+	public void clearCaches() throws Exception {
+		// f keeps its answers in statics for the whole process
+		for (String name : new String[] {"a", "b", "c", "d"}) {
+			Field field = f.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+		context = RuntimeEnvironment.getApplication();
+	}
+
+	private boolean tabletFor(String qualifiers) throws Exception {
+		clearCaches();
+		RuntimeEnvironment.setQualifiers(qualifiers);
+		return f.a(context.getResources());
+	}
+
+	@Test
+	public void tabletIsXlargeOrLargeAtLeast600dpWideAndIsComputedOnce() throws Exception {
+		assertFalse(f.a((android.content.res.Resources) null));
+		RuntimeEnvironment.setQualifiers("xlarge");
+		assertTrue(f.a(context.getResources()));
+		RuntimeEnvironment.setQualifiers("sw360dp-normal");
+		assertTrue(f.a(context.getResources()));
+
+		assertTrue(tabletFor("sw600dp-large"));
+		assertFalse(tabletFor("sw480dp-large"));
+	}
+
+	@Test
+	public void watchAndChinaFeaturesAreReadOnce() {
+		assertFalse(f.a(context));
+		assertFalse(f.b(context));
+		shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
+		shadowOf(context.getPackageManager()).setSystemFeature("cn.google", true);
+		assertFalse(f.a(context));
+		assertFalse(f.b(context));
+	}
+
+	@Test
+	public void watchAndChinaFeaturesFollowThePackageManager() {
+		shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
+		shadowOf(context.getPackageManager()).setSystemFeature("cn.google", true);
+		assertTrue(f.a(context));
+		assertTrue(f.b(context));
+	}
+
+	@Test
+	public void processNameIsReadForTheBinderCaller() throws IOException {
+		int pid = Integer.parseInt(new File("/proc/self").getCanonicalFile().getName());
+		ShadowBinder.setCallingPid(pid);
+		assertEquals(pid, Binder.getCallingPid());
+		String name = k.a();
+		assertTrue(name, name.contains("java"));
+
+		ShadowBinder.setCallingPid(Integer.MAX_VALUE);
+		assertNull(k.a());
+	}
+}
