@@ -48,6 +48,10 @@ public class MainActivityTest {
 		return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
 	}
 
+	private static String counter(MainActivity activity) {
+		return menu(activity).findItem(R.id.searchCount).getTitle().toString();
+	}
+
 	private static void select(MainActivity activity, int itemId) {
 		assertTrue(activity.onOptionsItemSelected(menu(activity).findItem(itemId)));
 	}
@@ -88,7 +92,7 @@ public class MainActivityTest {
 		assertTrue(Arrays.asList(activity.getAssets().list("")).contains("1047-h.htm"));
 		assertSame(activity.contentFrame, activity.webView.getParent());
 		assertSearchMode(activity, false);
-		assertEquals("0/0", menu(activity).findItem(R.id.searchCount).getTitle().toString());
+		assertEquals("0/0", counter(activity));
 		assertTrue(keepsScreenOn(activity));
 	}
 
@@ -99,12 +103,12 @@ public class MainActivityTest {
 
 		select(activity, R.id.searchMenu);
 		assertSearchMode(activity, true);
-		assertEquals("0/0", menu(activity).findItem(R.id.searchCount).getTitle().toString());
+		assertEquals("0/0", counter(activity));
 
 		activity.searchView.setQuery("lamp", false);
 		assertEquals("lamp", webView.findQuery);
 		webView.findListener.onFindResultReceived(1, 5, true);
-		assertEquals("2/5", menu(activity).findItem(R.id.searchCount).getTitle().toString());
+		assertEquals("2/5", counter(activity));
 
 		assertTrue(activity.searchView.requestFocus());
 		activity.searchView.setQuery("lamp", true);
@@ -126,7 +130,7 @@ public class MainActivityTest {
 		select(activity, R.id.searchMenu);
 		activity.searchView.setQuery("zebra", false);
 		webView.findListener.onFindResultReceived(0, 0, true);
-		assertEquals("0/0", menu(activity).findItem(R.id.searchCount).getTitle().toString());
+		assertEquals("0/0", counter(activity));
 
 		activity.onBackPressed();
 
@@ -279,9 +283,11 @@ public class MainActivityTest {
 		MainActivity activity = controller.get();
 		activity.onBackPressed();
 		click(activity.tailDialog, R.id.scoreButton);
+		Dialog before = activity.scoreDialog;
 
 		controller.configurationChange(new Configuration(activity.getResources().getConfiguration()));
 
+		assertNotSame(before, activity.scoreDialog);
 		assertTrue(activity.scoreDialog.isShowing());
 		assertFalse(activity.tailDialog.isShowing());
 	}

@@ -8,11 +8,11 @@ public final class g {
 	/** Standard banner, 320 x 50 dp. */
 	public static final g e = new g(320, 50);
 
-	final int a;
-	final int b;
+	final int widthDp;
+	final int heightDp;
 
 	g(int widthDp, int heightDp) {
-		a = widthDp;
-		b = heightDp;
+		this.widthDp = widthDp;
+		this.heightDp = heightDp;
 	}
 }

@@ -9,36 +9,36 @@ import android.view.View;
 
 public class h extends View {
 
-	private g a;
-	private String b;
-	private boolean c;
+	private g size;
+	private String adUnitId;
+	private boolean loaded;
 
 	public h(Context context) {
 		super(context);
 	}
 
 	public void setAdSize(g size) {
-		a = size;
+		this.size = size;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		b = adUnitId;
+		this.adUnitId = adUnitId;
 	}
 
 	/** Loads the request: the placeholder takes the ad size and shows. */
 	public void a(c request) {
-		c = true;
+		loaded = true;
 		setBackgroundColor(0xff9e9e9e);
 		requestLayout();
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (!c || a == null) {
+		if (!loaded || size == null) {
 			setMeasuredDimension(0, 0);
 			return;
 		}
 		float density = getResources().getDisplayMetrics().density;
-		setMeasuredDimension(Math.round(a.a * density), Math.round(a.b * density));
+		setMeasuredDimension(Math.round(size.widthDp * density), Math.round(size.heightDp * density));
 	}
 }
