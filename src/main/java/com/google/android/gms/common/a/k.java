@@ -30,7 +30,12 @@ public class k
             // characters.
             reader = new BufferedReader(new FileReader((new StringBuilder(25)).append("/proc/").append(pid).append("/cmdline").toString()));
             // trim also removes trailing NUL bytes. NULs between arguments stay in the name.
-            name = reader.readLine().trim();
+            // An empty file (a zombie or exiting process) gives no line and leaves the name null.
+            name = reader.readLine();
+            if (name != null)
+            {
+                name = name.trim();
+            }
         }
         catch (IOException ioexception)
         {
@@ -50,7 +55,7 @@ public class k
                 }
             }
         }
-        // Null when the file could not be opened or read.
+        // Null when the file could not be opened or read, or was empty.
         return name;
     }
 }

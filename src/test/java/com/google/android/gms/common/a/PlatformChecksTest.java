@@ -16,9 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 
+import java.io.BufferedReader;
 import java.io.File;
-import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChecksTest {
@@ -73,7 +75,7 @@ public class PlatformChecksTest {
 	}
 
 	@Test
-	public void processNameIsReadForTheBinderCaller() throws IOException {
+	public void processNameIsReadForTheBinderCaller() throws Exception {
 		int pid = Integer.parseInt(new File("/proc/self").getCanonicalFile().getName());
 		ShadowBinder.setCallingPid(pid);
 		assertEquals(pid, Binder.getCallingPid());
@@ -82,5 +84,15 @@ public class PlatformChecksTest {
 
 		ShadowBinder.setCallingPid(Integer.MAX_VALUE);
 		assertNull(k.a());
+
+		// a zombie's cmdline is empty: its parent execs into sleep and never reaps it
+		Process parent = new ProcessBuilder("sh", "-c", "true & echo $!; exec sleep 5").start();
+		int zombie = Integer.parseInt(new BufferedReader(new InputStreamReader(parent.getInputStream())).readLine());
+		while (!new String(Files.readAllBytes(new File("/proc/" + zombie + "/stat").toPath())).contains(") Z")) {
+			Thread.sleep(10);
+		}
+		ShadowBinder.setCallingPid(zombie);
+		assertNull(k.a());
+		parent.destroy();
 	}
 }
