@@ -13,6 +13,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -65,9 +67,9 @@ public class MainActivity extends AppCompatActivity
 
     private void showNormalMenu(Menu menu)
     {
-        searchView.setVisibility(8);
+        searchView.setVisibility(View.GONE);
         menu.setGroupVisible(R.id.searchGroup, false);
-        titleLayout.setVisibility(0);
+        titleLayout.setVisibility(View.VISIBLE);
         menu.setGroupVisible(R.id.normalGroup, true);
     }
 
@@ -96,11 +98,10 @@ public class MainActivity extends AppCompatActivity
         titleLayout = (LinearLayout)findViewById(R.id.titleLayout);
         searchView = (SearchView)findViewById(R.id.searchView);
         // Maximum width lets the search field take the whole toolbar.
-        searchView.setMaxWidth(0x7fffffff);
+        searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setIconifiedByDefault(false);
         searchView.setSubmitButtonEnabled(false);
-        // IME_FLAG_NO_EXTRACT_UI | IME_ACTION_SEARCH
-        searchView.setImeOptions(0x10000003);
+        searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
         searchView.setQueryHint("Search");
         // Keeps a query typed before a rotation; null becomes "".
         setSearchQuery(searchQuery);
@@ -119,11 +120,11 @@ public class MainActivity extends AppCompatActivity
             webView.setWebViewClient(new PageWebClient(this));
             WebSettings webSettings = webView.getSettings();
             webSettings.setBuiltInZoomControls(true);
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 webSettings.setDisplayZoomControls(false);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             {
                 webView.setFindListener(new FindResultListener(this));
             }
@@ -131,7 +132,8 @@ public class MainActivity extends AppCompatActivity
         }
         // Throws if webView still has a parent, which is why onConfigurationChanged removes it
         // first.
-        contentFrame.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        contentFrame.addView(webView,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tailDialog = new Dialog(this, R.style.tail_style);
         tailDialog.setContentView(R.layout.tail);
         tailDialog.setCancelable(false);
@@ -151,7 +153,8 @@ public class MainActivity extends AppCompatActivity
             bannerAd.setAdUnitId("YOUR_TAIL_BANNER_AD_UNIT_ID");
             bannerAd.a((new com.google.android.gms.ads.f()).a());
         }
-        bannerFrame.addView(bannerAd, new ViewGroup.LayoutParams(-2, -2));
+        bannerFrame.addView(bannerAd,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (showTail)
         {
             showTailDialog();
@@ -173,7 +176,8 @@ public class MainActivity extends AppCompatActivity
             scoreBannerAd.setAdUnitId("YOUR_SCORE_BANNER_AD_UNIT_ID");
             scoreBannerAd.a((new com.google.android.gms.ads.f()).a());
         }
-        scoreBannerFrame.addView(scoreBannerAd, new ViewGroup.LayoutParams(-2, -2));
+        scoreBannerFrame.addView(scoreBannerAd,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (showScore)
         {
             showScoreDialog();
@@ -187,9 +191,9 @@ public class MainActivity extends AppCompatActivity
 
     private void showSearchMenu(Menu menu)
     {
-        titleLayout.setVisibility(8);
+        titleLayout.setVisibility(View.GONE);
         menu.setGroupVisible(R.id.normalGroup, false);
-        searchView.setVisibility(0);
+        searchView.setVisibility(View.VISIBLE);
         menu.setGroupVisible(R.id.searchGroup, true);
     }
 
@@ -218,13 +222,13 @@ public class MainActivity extends AppCompatActivity
     {
         Log.i("BookReader", "startRead");
         startTime = System.currentTimeMillis();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private void stopReading()
     {
         Log.i("BookReader", "stopRead");
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The -1 sentinel makes repeated stops add time only once, for example back press then
         // onPause. An interval from 10,000 to 70,000 ms adds 60,000 ms.
         if (startTime != -1L)
@@ -302,7 +306,7 @@ public class MainActivity extends AppCompatActivity
         String s = "-hits";
         // Before API 16 there is no find listener to report counts, so a plain placeholder is
         // shown.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             s = "0/0";
         }
@@ -313,7 +317,7 @@ public class MainActivity extends AppCompatActivity
     {
         // Older WebViews need the find highlight turned off through reflection. Any failure is
         // ignored and clearMatches still runs.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             try
             {

@@ -94,8 +94,7 @@ public class SharedPreferencesProvider extends ContentProvider
     {
         Context context = getContext();
         authority = context.getString(R.string.shared_preferences_provider_authority);
-        // -1 is returned for a URI that does not match.
-        uriMatcher = new UriMatcher(-1);
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         // Each * matches exactly one segment, so only URIs of the form authority/key/type get code
         // 0.
         uriMatcher.addURI(authority, "*/*", 0);

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 
 /**
  * Each check is computed on its first call and cached in a static for the whole process. Later
@@ -21,7 +22,7 @@ public final class f
     // cached watch check
     private static Boolean c = null;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean b(Context context)
     {
         boolean supported = true;
@@ -36,16 +37,16 @@ public final class f
         return d.booleanValue();
     }
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private static boolean b(Resources resources)
     {
         if (b == null)
         {
             android.content.res.Configuration configuration = resources.getConfiguration();
             boolean large;
-            // Large means the size class in the low four bits is at most 3 and the smallest width
-            // is at least 600dp.
-            if (j.b() && (configuration.screenLayout & 0xf) <= 3 && configuration.smallestScreenWidthDp >= 600)
+            // Large means a size class of at most large and a smallest width of at least 600dp.
+            if (j.b() && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    && configuration.smallestScreenWidthDp >= 600)
             {
                 large = true;
             } else
@@ -67,7 +68,7 @@ public final class f
             if (a == null)
             {
                 boolean xlarge;
-                if ((resources.getConfiguration().screenLayout & 0xf) > 3)
+                if ((resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) > Configuration.SCREENLAYOUT_SIZE_LARGE)
                 {
                     xlarge = true;
                 } else
@@ -87,7 +88,7 @@ public final class f
         return tablet;
     }
 
-    @TargetApi(20)
+    @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
     public static boolean a(Context context)
     {
         boolean supported = true;
