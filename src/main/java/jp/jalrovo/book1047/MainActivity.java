@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -56,10 +57,6 @@ public class MainActivity extends AppCompatActivity
     TextView resumeScoreView;
     TextView totalScoreView;
 
-    public MainActivity()
-    {
-    }
-
     private void addReadingTime(long time)
     {
         editor.putLong("time", time).commit();
@@ -87,16 +84,16 @@ public class MainActivity extends AppCompatActivity
     private void setupViews(boolean showTail, boolean showScore)
     {
         setContentView(R.layout.main);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(false);
-        getSupportActionBar().setHomeButtonEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
         actionBar.setDisplayShowHomeEnabled(false);
-        titleLayout = (LinearLayout)findViewById(R.id.titleLayout);
-        searchView = (SearchView)findViewById(R.id.searchView);
+        titleLayout = findViewById(R.id.titleLayout);
+        searchView = findViewById(R.id.searchView);
         // Maximum width lets the search field take the whole toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setIconifiedByDefault(false);
@@ -113,7 +110,7 @@ public class MainActivity extends AppCompatActivity
         // remove the search view's clear button
         View closeButton = searchView.findViewById(R.id.search_close_btn);
         ((ViewGroup)closeButton.getParent()).removeView(closeButton);
-        contentFrame = (FrameLayout)findViewById(R.id.frame);
+        contentFrame = findViewById(R.id.frame);
         if (webView == null)
         {
             webView = new WebView(this);
@@ -138,14 +135,14 @@ public class MainActivity extends AppCompatActivity
         tailDialog.setContentView(R.layout.tail);
         tailDialog.setCancelable(false);
         // scoreButton must be set before showTailDialog below, which writes the score into it.
-        scoreButton = (Button)tailDialog.findViewById(R.id.scoreButton);
+        scoreButton = tailDialog.findViewById(R.id.scoreButton);
         scoreButton.setOnClickListener(new ReloadClickListener(this));
-        plusOneButton = (PlusOneButton)tailDialog.findViewById(R.id.plusOneButton);
+        plusOneButton = tailDialog.findViewById(R.id.plusOneButton);
         plusOneButton.a("https://market.android.com/details?id=com.example.book1047", new PlusIntentListener(this));
-        ((Button)tailDialog.findViewById(R.id.resumeButton)).setOnClickListener(new ResetClickListener(this));
-        ((Button)tailDialog.findViewById(R.id.moreBooksButton)).setOnClickListener(new MoreBooksButtonListener(this));
-        ((Button)tailDialog.findViewById(R.id.exitButton)).setOnClickListener(new ExitClickListener(this));
-        bannerFrame = (FrameLayout)tailDialog.findViewById(R.id.bannerFrame);
+        tailDialog.findViewById(R.id.resumeButton).setOnClickListener(new ResetClickListener(this));
+        tailDialog.findViewById(R.id.moreBooksButton).setOnClickListener(new MoreBooksButtonListener(this));
+        tailDialog.findViewById(R.id.exitButton).setOnClickListener(new ExitClickListener(this));
+        bannerFrame = tailDialog.findViewById(R.id.bannerFrame);
         if (bannerAd == null)
         {
             bannerAd = new com.google.android.gms.ads.h(this);
@@ -164,11 +161,11 @@ public class MainActivity extends AppCompatActivity
         scoreDialog = new Dialog(this, R.style.tail_style);
         scoreDialog.setContentView(R.layout.score);
         scoreDialog.setCancelable(false);
-        timeScoreView = (TextView)scoreDialog.findViewById(R.id.timeScoreView);
-        resumeScoreView = (TextView)scoreDialog.findViewById(R.id.resumeScoreView);
-        totalScoreView = (TextView)scoreDialog.findViewById(R.id.totalScoreView);
-        ((Button)scoreDialog.findViewById(R.id.backButton)).setOnClickListener(new NextClickListener(this));
-        scoreBannerFrame = (FrameLayout)scoreDialog.findViewById(R.id.scoreBannerFrame);
+        timeScoreView = scoreDialog.findViewById(R.id.timeScoreView);
+        resumeScoreView = scoreDialog.findViewById(R.id.resumeScoreView);
+        totalScoreView = scoreDialog.findViewById(R.id.totalScoreView);
+        scoreDialog.findViewById(R.id.backButton).setOnClickListener(new NextClickListener(this));
+        scoreBannerFrame = scoreDialog.findViewById(R.id.scoreBannerFrame);
         if (scoreBannerAd == null)
         {
             scoreBannerAd = new com.google.android.gms.ads.h(this);
@@ -202,11 +199,9 @@ public class MainActivity extends AppCompatActivity
         if (s == null)
         {
             searchQuery = "";
-            return;
         } else
         {
             searchQuery = s;
-            return;
         }
     }
 
@@ -253,12 +248,10 @@ public class MainActivity extends AppCompatActivity
     {
         if (tailDialog != null && !tailDialog.isShowing())
         {
-            long points = getReadingTime();
-            long resumes = getResumeCount();
             // One point per whole minute plus five per resume: 150,000 ms and 2 resumes give 2 +
             // 10 = 12 pt.
-            points = points / 60000L + resumes * 5L;
-            scoreButton.setText((new StringBuilder("Score: ")).append(points).append("pt.").toString());
+            long points = getReadingTime() / 60000L + getResumeCount() * 5L;
+            scoreButton.setText("Score: " + points + "pt.");
             tailDialog.show();
         }
     }
@@ -267,14 +260,12 @@ public class MainActivity extends AppCompatActivity
     {
         if (scoreDialog != null && !scoreDialog.isShowing())
         {
-            long points = getReadingTime();
             // Same split as the tail score, so Total matches the score button.
-            long timePoints = points / 60000L;
-            timeScoreView.setText((new StringBuilder("Reading Time: ")).append(timePoints).append("pt.").toString());
-            points = getResumeCount();
-            points *= 5L;
-            resumeScoreView.setText((new StringBuilder("Resuming: ")).append(points).append("pt.").toString());
-            totalScoreView.setText((new StringBuilder("Total: ")).append(timePoints + points).append("pt.").toString());
+            long timePoints = getReadingTime() / 60000L;
+            timeScoreView.setText("Reading Time: " + timePoints + "pt.");
+            long resumePoints = getResumeCount() * 5L;
+            resumeScoreView.setText("Resuming: " + resumePoints + "pt.");
+            totalScoreView.setText("Total: " + (timePoints + resumePoints) + "pt.");
             scoreDialog.show();
         }
     }
@@ -321,13 +312,8 @@ public class MainActivity extends AppCompatActivity
         {
             try
             {
-                Method method = WebView.class.getMethod("setFindIsUp", new Class[] {
-                    Boolean.TYPE
-                });
-                WebView view = webView;
-                Object args[] = new Object[1];
-                args[0] = Boolean.valueOf(false);
-                method.invoke(view, args);
+                Method method = WebView.class.getMethod("setFindIsUp", Boolean.TYPE);
+                method.invoke(webView, false);
             }
             catch (Throwable throwable) { }
         }
@@ -363,25 +349,17 @@ public class MainActivity extends AppCompatActivity
             if (webView.canGoBack())
             {
                 webView.goBack();
-                return;
             } else
             {
                 stopReading();
                 showTailDialog();
-                return;
             }
-        } else
-        {
-            return;
         }
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration)
     {
-        // Showing state is read before dismissing, so setupViews can reopen the same dialogs in
-        // the new layout.
-        boolean scoreShowing = false;
         if (webView != null)
         {
             // Detaches the reused views so setupViews can add them to the new frames.
@@ -395,25 +373,14 @@ public class MainActivity extends AppCompatActivity
         {
             scoreBannerFrame.removeView(scoreBannerAd);
         }
-        boolean tailShowing;
-        if (tailDialog != null && tailDialog.isShowing())
-        {
-            tailShowing = true;
-        } else
-        {
-            tailShowing = false;
-        }
+        // Showing state is read before dismissing, so setupViews can reopen the same dialogs in
+        // the new layout.
+        boolean tailShowing = tailDialog != null && tailDialog.isShowing();
         if (tailShowing)
         {
             tailDialog.dismiss();
         }
-        if (scoreDialog != null)
-        {
-            if (scoreDialog.isShowing())
-            {
-                scoreShowing = true;
-            }
-        }
+        boolean scoreShowing = scoreDialog != null && scoreDialog.isShowing();
         if (scoreShowing)
         {
             scoreDialog.dismiss();

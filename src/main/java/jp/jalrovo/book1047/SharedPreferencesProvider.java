@@ -22,10 +22,6 @@ public class SharedPreferencesProvider extends ContentProvider
     private static UriMatcher uriMatcher;
     private SharedPreferences prefs;
 
-    public SharedPreferencesProvider()
-    {
-    }
-
     @Override
     public int delete(Uri uri, String selection, String selectionArgs[])
     {
@@ -35,7 +31,7 @@ public class SharedPreferencesProvider extends ContentProvider
     @Override
     public String getType(Uri uri)
     {
-        return (new StringBuilder("vnd.android.cursor.item/vnd.")).append(authority).append(".item").toString();
+        return "vnd.android.cursor.item/vnd." + authority + ".item";
     }
 
     @Override
@@ -60,24 +56,24 @@ public class SharedPreferencesProvider extends ContentProvider
                 } else
                 if (value instanceof Boolean)
                 {
-                    editor.putBoolean(key, ((Boolean)value).booleanValue());
+                    editor.putBoolean(key, (Boolean)value);
                 } else
                 if (value instanceof Long)
                 {
-                    editor.putLong(key, ((Long)value).longValue());
+                    editor.putLong(key, (Long)value);
                 } else
                 if (value instanceof Integer)
                 {
-                    editor.putInt(key, ((Integer)value).intValue());
+                    editor.putInt(key, (Integer)value);
                 } else
                 if (value instanceof Float)
                 {
-                    editor.putFloat(key, ((Float)value).floatValue());
+                    editor.putFloat(key, (Float)value);
                 } else
                 {
                     // Throwing before apply discards every change from this call, so a bad value
                     // writes nothing.
-                    throw new IllegalArgumentException((new StringBuilder("Unsupported type ")).append(uri).toString());
+                    throw new IllegalArgumentException("Unsupported type " + uri);
                 }
             }
             // apply writes asynchronously and the call returns at once.
@@ -85,7 +81,7 @@ public class SharedPreferencesProvider extends ContentProvider
             return null;
 
         default:
-            throw new IllegalArgumentException((new StringBuilder("Unsupported uri ")).append(uri).toString());
+            throw new IllegalArgumentException("Unsupported uri " + uri);
         }
     }
 
@@ -129,33 +125,33 @@ public class SharedPreferencesProvider extends ContentProvider
                     // Booleans are returned as 1 or 0.
                     if (prefs.getBoolean(key, false))
                     {
-                        value = Integer.valueOf(1);
+                        value = 1;
                     } else
                     {
-                        value = Integer.valueOf(0);
+                        value = 0;
                     }
                 } else
                 if ("long".equals(type))
                 {
-                    value = Long.valueOf(prefs.getLong(key, 0L));
+                    value = prefs.getLong(key, 0L);
                 } else
                 if ("integer".equals(type))
                 {
-                    value = Integer.valueOf(prefs.getInt(key, 0));
+                    value = prefs.getInt(key, 0);
                 } else
                 if ("float".equals(type))
                 {
-                    value = Float.valueOf(prefs.getFloat(key, 0.0F));
+                    value = prefs.getFloat(key, 0.0F);
                 } else
                 {
-                    throw new IllegalArgumentException((new StringBuilder("Unsupported type ")).append(uri).toString());
+                    throw new IllegalArgumentException("Unsupported type " + uri);
                 }
                 row.add(value);
             }
             return cursor;
 
         default:
-            throw new IllegalArgumentException((new StringBuilder("Unsupported uri ")).append(uri).toString());
+            throw new IllegalArgumentException("Unsupported uri " + uri);
         }
     }
 

@@ -36,14 +36,9 @@ public class a extends AbstractSet
      */
     public boolean a(a other)
     {
-        boolean added = true;
         int oldSize = size();
         a.putAll((SimpleArrayMap) other.a);
-        if (size() <= oldSize)
-        {
-            added = false;
-        }
-        return added;
+        return size() > oldSize;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.google.android.gms.common.a;
 
+import android.support.v4.util.ArrayMap;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -9,10 +11,6 @@ import java.util.Set;
 public final class d
 {
 
-    public d()
-    {
-    }
-
     /**
      * Later duplicate keys overwrite earlier ones, so the map can hold fewer than six entries; the
      * result is read-only.
@@ -20,7 +18,7 @@ public final class d
     public static Map a(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3,
             Object key4, Object value4, Object key5, Object value5, Object key6, Object value6)
     {
-        Map map = new android.support.v4.util.ArrayMap(6);
+        Map map = new ArrayMap(6);
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);

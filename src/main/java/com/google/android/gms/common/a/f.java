@@ -25,16 +25,11 @@ public final class f
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean b(Context context)
     {
-        boolean supported = true;
         if (d == null)
         {
-            if (!j.j() || !context.getPackageManager().hasSystemFeature("cn.google"))
-            {
-                supported = false;
-            }
-            d = Boolean.valueOf(supported);
+            d = j.j() && context.getPackageManager().hasSystemFeature("cn.google");
         }
-        return d.booleanValue();
+        return d;
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
@@ -42,20 +37,12 @@ public final class f
     {
         if (b == null)
         {
-            android.content.res.Configuration configuration = resources.getConfiguration();
-            boolean large;
+            Configuration configuration = resources.getConfiguration();
             // Large means a size class of at most large and a smallest width of at least 600dp.
-            if (j.b() && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_LARGE
-                    && configuration.smallestScreenWidthDp >= 600)
-            {
-                large = true;
-            } else
-            {
-                large = false;
-            }
-            b = Boolean.valueOf(large);
+            b = j.b() && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    && configuration.smallestScreenWidthDp >= 600;
         }
-        return b.booleanValue();
+        return b;
     }
 
     public static boolean a(Resources resources)
@@ -67,23 +54,13 @@ public final class f
         {
             if (a == null)
             {
-                boolean xlarge;
-                if ((resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) > Configuration.SCREENLAYOUT_SIZE_LARGE)
-                {
-                    xlarge = true;
-                } else
-                {
-                    xlarge = false;
-                }
+                boolean xlarge = (resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                        > Configuration.SCREENLAYOUT_SIZE_LARGE;
                 // A tablet is either an oversized layout that also passes j.a(), or a match on the
                 // large screen check.
-                if ((j.a() && xlarge) || b(resources))
-                {
-                    tablet = true;
-                }
-                a = Boolean.valueOf(tablet);
+                a = (j.a() && xlarge) || b(resources);
             }
-            tablet = a.booleanValue();
+            tablet = a;
         }
         return tablet;
     }
@@ -91,15 +68,10 @@ public final class f
     @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
     public static boolean a(Context context)
     {
-        boolean supported = true;
         if (c == null)
         {
-            if (!j.h() || !context.getPackageManager().hasSystemFeature("android.hardware.type.watch"))
-            {
-                supported = false;
-            }
-            c = Boolean.valueOf(supported);
+            c = j.h() && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
         }
-        return c.booleanValue();
+        return c;
     }
 }

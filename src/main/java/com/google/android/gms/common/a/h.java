@@ -59,7 +59,6 @@ public final class h
             try
             {
                 closeable.close();
-                return;
             }
             catch (IOException ioexception) { }
         }
