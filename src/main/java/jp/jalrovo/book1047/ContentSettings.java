@@ -9,16 +9,16 @@ public class ContentSettings {
 	Context context;
 	private String authority;
 	private ValuesEditor editor;
-	public ContentSettings(Context context, String pkg) {
+	public ContentSettings(Context context, String authority) {
 		this.context = context;
-		this.authority = pkg;
+		this.authority = authority;
 	}
-	// content://<authority>/<pre>/<name>
-	Uri buildUri(String pre, String name) {		
+	// content://<authority>/<key>/<type>
+	Uri buildUri(String key, String type) {		
 		Uri uri = Uri.parse("content://" + authority);
 		Uri.Builder builder = uri.buildUpon();		
-		builder.appendPath(pre);
-		builder.appendPath(name);		
+		builder.appendPath(key);
+		builder.appendPath(type);		
 		return builder.build();
 	}
 	public long getLong( String key, long def) {

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity
     TextView resumeScoreView;
     TextView totalScoreView;
 
-    private void addReadingTime(long time)
+    private void saveReadingTime(long time)
     {
         editor.putLong("time", time).commit();
     }
@@ -70,9 +70,9 @@ public class MainActivity extends AppCompatActivity
         menu.setGroupVisible(R.id.normalGroup, true);
     }
 
-    void setTitleText(String s)
+    void setTitleText(String text)
     {
-        title = s;
+        title = text;
         searchCountItem.setTitle(title);
     }
 
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void addResumeCount(long count)
+    private void saveResumeCount(long count)
     {
         editor.putLong("resume", count).commit();
     }
@@ -194,14 +194,14 @@ public class MainActivity extends AppCompatActivity
         menu.setGroupVisible(R.id.searchGroup, true);
     }
 
-    void setSearchQuery(String s)
+    void setSearchQuery(String query)
     {
-        if (s == null)
+        if (query == null)
         {
             searchQuery = "";
         } else
         {
-            searchQuery = s;
+            searchQuery = query;
         }
     }
 
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity
         // onPause. An interval from 10,000 to 70,000 ms adds 60,000 ms.
         if (startTime != -1L)
         {
-            addReadingTime(getReadingTime() + (System.currentTimeMillis() - startTime));
+            saveReadingTime(getReadingTime() + (System.currentTimeMillis() - startTime));
             startTime = -1L;
         }
     }
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity
     final void incrementResume()
     {
         Log.i("BookReader", "incResume");
-        addResumeCount(getResumeCount() + 1L);
+        saveResumeCount(getResumeCount() + 1L);
     }
 
     final void showTailDialog()
@@ -294,14 +294,14 @@ public class MainActivity extends AppCompatActivity
 
     private String getSearchSummary()
     {
-        String s = "-hits";
+        String summary = "-hits";
         // Before API 16 there is no find listener to report counts, so a plain placeholder is
         // shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
-            s = "0/0";
+            summary = "0/0";
         }
-        return s;
+        return summary;
     }
 
     private void closeSearch()

@@ -35,13 +35,13 @@ public class SharedPreferencesProvider extends ContentProvider
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentvalues)
+    public Uri insert(Uri uri, ContentValues values)
     {
         switch (uriMatcher.match(uri))
         {
         case 0:
             SharedPreferences.Editor editor = prefs.edit();
-            for (Map.Entry<String, Object> entry : contentvalues.valueSet())
+            for (Map.Entry<String, Object> entry : values.valueSet())
             {
                 Object value = entry.getValue();
                 String key = entry.getKey();
@@ -156,7 +156,7 @@ public class SharedPreferencesProvider extends ContentProvider
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentvalues, String selection, String selectionArgs[])
+    public int update(Uri uri, ContentValues values, String selection, String selectionArgs[])
     {
         throw new UnsupportedOperationException();
     }

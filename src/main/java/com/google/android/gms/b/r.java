@@ -9,7 +9,7 @@ final class r implements m {
 
 	// Bitwise mixing step over the shared state fields; the byte arrays are not read.
 	@Override
-	public void a(final byte[] roundKey, final byte[] roundKeyOutputPacket) {
+	public void a(final byte[] input, final byte[] output) {
 		a.ce = a.bq ^ a.ce;
 		a.ce = a.ce ^ a.z;
 		a.bS = a.ce ^ a.bS;

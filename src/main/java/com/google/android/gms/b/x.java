@@ -3,8 +3,8 @@ package com.google.android.gms.b;
 final class x implements m {
 	final k a;
 
-	x(k bitState) {
-		this.a = bitState;
+	x(k state) {
+		this.a = state;
 	}
 
 	// Bitwise mixing step over the shared state fields; the byte arrays are not used.

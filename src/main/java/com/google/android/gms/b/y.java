@@ -23,8 +23,8 @@ final class y implements m {
 	 * object. A null argument is stored and only fails, with NullPointerException, at the first
 	 * field access in a.
 	 */
-	y(k bitState) {
-		a = bitState;
+	y(k state) {
+		a = state;
 	}
 
 	// One bitwise mixing round over the fields of the shared state; the byte arrays are not read.
