@@ -85,8 +85,9 @@ public class PlatformChecksTest {
 		ShadowBinder.setCallingPid(Integer.MAX_VALUE);
 		assertNull(k.a());
 
-		// a zombie's cmdline is empty: its parent execs into sleep and never reaps it
-		Process parent = new ProcessBuilder("sh", "-c", "true & echo $!; exec sleep 5").start();
+		// a zombie's cmdline is empty: the child outlives the shell, which execs into a sleep that
+		// never reaps it (a child that ended first could be reaped by the shell)
+		Process parent = new ProcessBuilder("sh", "-c", "sleep 1 & echo $!; exec sleep 5").start();
 		int zombie = Integer.parseInt(new BufferedReader(new InputStreamReader(parent.getInputStream())).readLine());
 		while (!new String(Files.readAllBytes(new File("/proc/" + zombie + "/stat").toPath())).contains(") Z")) {
 			Thread.sleep(10);
