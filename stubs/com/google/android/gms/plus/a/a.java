@@ -3,10 +3,10 @@
  */
 package com.google.android.gms.plus.a;
 
-import com.google.android.gms.a.d;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface a {
 
 	/** Returns the wrapped +1 view for the wrapped context. */
-	d a(d context, int size, int annotation, String url, int requestCode);
+	IObjectWrapper a(IObjectWrapper context, int size, int annotation, String url, int requestCode);
 }

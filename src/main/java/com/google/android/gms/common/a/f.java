@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 /**
  * Each check is computed on its first call and cached in a static for the whole process. Later
  * calls ignore their argument, so configuration changes after the first call are not reflected.
@@ -27,7 +29,7 @@ public final class f
     {
         if (d == null)
         {
-            d = j.j() && context.getPackageManager().hasSystemFeature("cn.google");
+            d = PlatformVersion.isAtLeastLollipop() && context.getPackageManager().hasSystemFeature("cn.google");
         }
         return d;
     }
@@ -39,7 +41,8 @@ public final class f
         {
             Configuration configuration = resources.getConfiguration();
             // Large means a size class of at most large and a smallest width of at least 600dp.
-            b = j.b() && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_LARGE
+            b = PlatformVersion.isAtLeastHoneycombMR2()
+                    && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && configuration.smallestScreenWidthDp >= 600;
         }
         return b;
@@ -56,9 +59,9 @@ public final class f
             {
                 boolean xlarge = (resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                         > Configuration.SCREENLAYOUT_SIZE_LARGE;
-                // A tablet is either an oversized layout that also passes j.a(), or a match on the
+                // A tablet is either an oversized layout on Honeycomb or later, or a match on the
                 // large screen check.
-                a = (j.a() && xlarge) || b(resources);
+                a = (PlatformVersion.isAtLeastHoneycomb() && xlarge) || b(resources);
             }
             tablet = a;
         }
@@ -70,7 +73,8 @@ public final class f
     {
         if (c == null)
         {
-            c = j.h() && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
+            c = PlatformVersion.isAtLeastKitKatWatch()
+                    && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
         }
         return c;
     }

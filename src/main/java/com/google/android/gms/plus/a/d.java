@@ -4,12 +4,13 @@ import android.content.Context;
 import android.os.IBinder;
 import android.view.View;
 
-import com.google.android.gms.a.e;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 /**
  * One shared instance, built with the creator class name.
  */
-public final class d extends e
+public final class d extends RemoteCreator<a>
 {
 
     private static final d a = new d();
@@ -33,7 +34,7 @@ public final class d extends e
             {
                 throw new NullPointerException();
             }
-            view = (View) com.google.android.gms.a.d.a(((a) a.a(context)).a(com.google.android.gms.a.d.a(context), size, annotation, url, requestCode));
+            view = (View) ObjectWrapper.unwrap(a.getRemoteCreatorInstance(context).a(ObjectWrapper.wrap(context), size, annotation, url, requestCode));
         }
         catch (Exception exception)
         {
@@ -49,7 +50,7 @@ public final class d extends e
     }
 
     @Override
-    protected Object b(IBinder binder)
+    protected a getRemoteCreator(IBinder binder)
     {
         return a(binder);
     }
